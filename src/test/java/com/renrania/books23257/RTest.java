@@ -21,14 +21,13 @@ public class RTest {
     public void idsShareTheirTypePrefixAndNeverRepeat() throws Exception {
         Set<Integer> seen = new HashSet<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
-            Integer prefix = null;
-            for (Field field : type.getDeclaredFields()) {
+            Field[] fields = type.getDeclaredFields();
+            int prefix = fields[0].getInt(null) >>> 16;
+            for (Field field : fields) {
                 int id = field.getInt(null);
-                assertEquals(type.getSimpleName() + "." + field.getName(), 0x7f, id >>> 24);
-                if (prefix == null) {
-                    prefix = id >>> 16;
-                }
-                assertEquals(type.getSimpleName() + "." + field.getName(), (int) prefix, id >>> 16);
+                String name = type.getSimpleName() + "." + field.getName();
+                assertEquals(name, 0x7f, id >>> 24);
+                assertEquals(name, prefix, id >>> 16);
                 assertTrue("repeated id " + field.getName(), seen.add(id));
             }
         }
